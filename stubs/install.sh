@@ -22,4 +22,7 @@ cp "$here/appliance.conf" "$state/appliance.conf"
 if ! grep -q '^maint:' "$state/passwords" 2>/dev/null; then
 	ACCOUNT=maint /home/maint/scripts/change-administrator-password.sh "$maint_initial_password" >/dev/null
 fi
+for server in vpserver vscserver; do
+	[ -f "$state/$server.p12" ] || /home/maint/scripts/hardResetService.sh "$server"
+done
 echo "stand-ins installed in /home/maint/scripts"
