@@ -9,7 +9,6 @@ import com.soltevo.appliance.management.service.ApplianceManagementService.Type;
 import com.soltevo.appliance.management.service.model.GenearateCSRResponse;
 import com.soltevo.appliance.management.service.model.GenerateSupportBundleResponse;
 import com.soltevo.appliance.management.service.model.GetCertificateDetail;
-import com.soltevo.appliance.management.service.model.NetworkStaticRoute;
 import com.soltevo.appliance.management.service.model.NetworkStaticRouteResponse;
 import com.soltevo.appliance.management.service.model.ServerStatusResponse;
 import com.soltevo.appliance.management.service.util.ApplianceManagementServiceUtil;
