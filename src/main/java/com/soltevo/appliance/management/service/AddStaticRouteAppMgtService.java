@@ -54,7 +54,7 @@ public class AddStaticRouteAppMgtService implements ApplianceManagementService {
         	}
         	else {
         		logger.debug("reset password script result is null");
-        		response.setMsg(MsgKey.APP_MANAGEMENT_LOG_LEVEL_UNKNOWN_ERROR.localize());
+        		response.setMsg(MsgKey.APP_MANAGEMENT_UNKNOWN_ERROR.localize());
         	}
         } catch (Exception e) {
             logger.error("reset password script exception: "+ e);

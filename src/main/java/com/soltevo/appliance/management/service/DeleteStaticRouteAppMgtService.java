@@ -96,7 +96,7 @@ public class DeleteStaticRouteAppMgtService implements ApplianceManagementServic
             }
         } catch (Exception e) {
             logger.error("Rest API for DeleteStaticRouteAppMgtService - Exception: " + e.getMessage());
-            throw new ApplianceManagementServiceException(0L, e.getMessage());
+            throw new ApplianceManagementServiceException(ApplianceManagementErrorCodes.DeleteStaticRoute.errorCode(), e.getMessage());
         }
         logger.info("Rest API for DeleteStaticRouteAppMgtService - Exit");
         return response;

@@ -24,8 +24,8 @@ public class GetServerStatusAppMgtService implements ApplianceManagementService
         {
             List<String> vscResult = ApplianceManagementServiceUtil.executeScript(CMD, VSCSERVER);
             List<String> vpResult = ApplianceManagementServiceUtil.executeScript(CMD, VPSERVER);
-            logger.debug("VSC server status : " + vscResult.toString());
-            logger.debug("VP server status : " + vpResult.toString());
+            logger.debug("VSC server status : " + vscResult);
+            logger.debug("VP server status : " + vpResult);
             if (vscResult != null && vpResult != null)
             {
                 response.setVscServerStatus(ServerStatus.valueOf(vscResult.get(0)));

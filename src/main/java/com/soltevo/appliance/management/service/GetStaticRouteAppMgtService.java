@@ -32,7 +32,7 @@ public class GetStaticRouteAppMgtService implements ApplianceManagementService {
 				logger.info("Rest API for GetStaticRouteAppMgtService - result " + result);
 				if (result.contains(FAILED)) {
 					response.setMsg(MsgKey.APP_MANAGEMENT_GET_STATIC_ROUTE_FAIL.localize(result.get(1)));
-					response.setStatus(true);
+					response.setStatus(false);
 				} else {
 					for (String outValue : result) {
 						NetworkStaticRoute networkStaticRoute = new NetworkStaticRoute();

@@ -22,7 +22,7 @@ public class GetTimeZoneAppMgtService implements ApplianceManagementService
     try
     {
       List<String> result = ApplianceManagementServiceUtil.executeScript(CMD);
-      logger.debug("get-timezone script result is : " + result.toString());
+      logger.debug("get-timezone script result is : " + result);
       if (result == null || result.get(0) == null)
       {
         if (result != null) logger.error("get-timezone script execution failed : " + result.toString());

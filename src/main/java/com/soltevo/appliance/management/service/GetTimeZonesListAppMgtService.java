@@ -21,7 +21,7 @@ public class GetTimeZonesListAppMgtService implements ApplianceManagementService
     try
     {
       List<String> result = ApplianceManagementServiceUtil.executeScript(CMD);
-      logger.debug("get-timezones-list script result is : " + result.toString());
+      logger.debug("get-timezones-list script result is : " + result);
       if (result == null || result.size() <= 0)
       {
         logger.error("get-timezones-list script failed : result is null/empty");

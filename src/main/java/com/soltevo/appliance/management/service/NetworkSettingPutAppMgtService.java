@@ -18,6 +18,7 @@ public class NetworkSettingPutAppMgtService implements ApplianceManagementServic
 	private String gateway = "";
 	private String[] dnsServers;
 	private static final String ETH0 = "eth0";
+	private static final String SUCCESS = "success";
 
 	public String getIpType() {
 		return ipType;
@@ -80,10 +81,12 @@ public class NetworkSettingPutAppMgtService implements ApplianceManagementServic
 			if(mode.toUpperCase().equalsIgnoreCase(ModeEnum.STATIC.toString())){
 				List<String> resultsStatic = ApplianceManagementServiceUtil.executeScript(CMDSTATIC, ETH0, ip, netmask, gateway, String.join(",", dnsServers));
 				logger.info("Rest API for NetworkSettingPutAppMgtService - Exiting"+ resultsStatic);
+				response.setStatus(resultsStatic != null && resultsStatic.contains(SUCCESS));
 			}
 			else if(mode.toUpperCase().equalsIgnoreCase(ModeEnum.DHCP.toString())){
 				List<String> resultsDHCP = ApplianceManagementServiceUtil.executeScript(CMDDHCP, ETH0);
 				logger.info("Rest API for NetworkSettingPutAppMgtService - Exiting"+resultsDHCP);
+				response.setStatus(resultsDHCP != null && resultsDHCP.contains(SUCCESS));
 			}
 			
 			return response;

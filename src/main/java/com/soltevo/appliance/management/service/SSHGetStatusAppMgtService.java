@@ -19,7 +19,7 @@ public class SSHGetStatusAppMgtService implements ApplianceManagementService {
 		try {
 			List<String> result = ApplianceManagementServiceUtil.executeScript(cmd, arg);
 			if (result != null) {
-				String output = result.get(0) != null ? result.get(0) : null;
+				String output = result.size() > 0 ? result.get(0) : null;
 				if (output != null) {
 					response.setMsg(output);
 					response.setStatus(true);

@@ -104,8 +104,10 @@ public class SetLogLevelAppMgtService implements ApplianceManagementService {
 				setResult(response, result);
 			} else if (this.serviceType.equalsIgnoreCase(ServiceType.ALL.toString())) {
 				List<String> result = ApplianceManagementServiceUtil.executeScript(cmdVSC, logLevel);
-				result = ApplianceManagementServiceUtil.executeScript(cmdVP, logLevel);
 				setResult(response, result);
+				result = ApplianceManagementServiceUtil.executeScript(cmdVP, logLevel);
+				if (response.getStatus())
+					setResult(response, result);
 			}
 
 		} catch (Exception e) {

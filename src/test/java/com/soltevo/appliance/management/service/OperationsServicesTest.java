@@ -16,6 +16,7 @@ import com.soltevo.appliance.management.service.util.ServiceType;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -90,6 +91,27 @@ public class OperationsServicesTest {
 			deleteRoute("203.0.113.8", "192.0.2.1");
 		}
 		assertFalse(routes().stream().anyMatch(route -> route.contains("203.0.113.10")));
+	}
+
+	@Test
+	public void unreadableRoutesAreAFailure() throws Exception {
+		Path routes = Paths.get("/home/maint/state/routes");
+		Path saved = routes.resolveSibling("routes.saved");
+		boolean recorded = Files.exists(routes);
+		if (recorded) {
+			Files.move(routes, saved);
+		}
+		Files.createDirectory(routes);
+		try {
+			ApplianceManagementServiceResponse response = service(Type.GetStaticRoute).execute();
+			assertFalse(response.getStatus());
+			assertTrue(response.getMsg(), response.getMsg().startsWith("Getting the static routes failed: "));
+		} finally {
+			Files.delete(routes);
+			if (recorded) {
+				Files.move(saved, routes);
+			}
+		}
 	}
 
 	@Test

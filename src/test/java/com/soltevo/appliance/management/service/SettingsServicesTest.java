@@ -105,7 +105,7 @@ public class SettingsServicesTest {
 		put.setNetmask("255.255.255.0");
 		put.setGateway("192.0.2.1");
 		put.setDnsServers(new String[] { "198.51.100.1", "198.51.100.2" });
-		put.execute();
+		assertTrue(put.execute().getStatus());
 		NetworkSetting setting = networkSetting();
 		assertEquals(NetworkSetting.Mode.STATIC, setting.getMode());
 		assertEquals("192.0.2.10", setting.getIp());
@@ -114,10 +114,12 @@ public class SettingsServicesTest {
 		assertEquals("192.0.2.255", setting.getBroadcast());
 		assertEquals("192.0.2.1", setting.getGateway());
 		assertArrayEquals(new String[] { "198.51.100.1", "198.51.100.2" }, setting.getDnsServers());
+		put.setIp("192.0.2.300");
+		assertFalse(put.execute().getStatus());
 
 		put = service(Type.NetworkSettingsPut);
 		put.setMode("DHCP");
-		put.execute();
+		assertTrue(put.execute().getStatus());
 		setting = networkSetting();
 		assertEquals(NetworkSetting.Mode.DHCP, setting.getMode());
 		assertEquals("192.0.2.10", setting.getIp());
