@@ -49,20 +49,20 @@ public class ImportCertificateAppMgtService implements ApplianceManagementServic
 			for (int counter = certificate.length - 1; counter >= 0; counter--) {
 				alias = RandomStringUtils.random(5, true, false);
 
-				File fnew = new File("/opt/netapp/vscserver/etc/certificate.pem");
+				File certificateFile = new File("/opt/netapp/vscserver/etc/certificate.pem");
 
-				FileWriter f2 = new FileWriter(fnew, false);
+				FileWriter writer = new FileWriter(certificateFile, false);
 
-				f2.write(certificate[counter].replace("-----BEGIN CERTIFICATE-----", "-----BEGIN CERTIFICATE-----\n"));
+				writer.write(certificate[counter].replace("-----BEGIN CERTIFICATE-----", "-----BEGIN CERTIFICATE-----\n"));
 
-				f2.close();
+				writer.close();
 
 				if (serviceType.toUpperCase().equals(ServiceType.VP.toString())) {
 					logger.info("VP SERVICE TYPE");
 					if (counter == 0) {
 						alias = "jetty";
 					}
-					result = ApplianceManagementServiceUtil.executeScript(CMDVP, fnew.getCanonicalPath(), alias);
+					result = ApplianceManagementServiceUtil.executeScript(CMDVP, certificateFile.getCanonicalPath(), alias);
 					logger.info("Rest API for ResetCertificateDetailAppMgtService - result vp" + result);
 
 				} else if (serviceType.toUpperCase().equals(ServiceType.VSC.toString())) {
@@ -70,7 +70,7 @@ public class ImportCertificateAppMgtService implements ApplianceManagementServic
 					if (counter == 0) {
 						alias = "nvpf";
 					}
-					result = ApplianceManagementServiceUtil.executeScript(CMDVSC, fnew.getCanonicalPath(), alias);
+					result = ApplianceManagementServiceUtil.executeScript(CMDVSC, certificateFile.getCanonicalPath(), alias);
 					logger.info("Rest API for ImportCertificateAppMgtService - resultVSC" + result);
 
 				}

@@ -70,14 +70,14 @@ public class ResetCertificateDetailAppMgtService implements ApplianceManagementS
 				logger.info("Rest API for ResetCertificateDetailAppMgtService - result vsc" + result);
 			}
 			if (result != null) {
-				boolean success = false;
+				boolean failure = false;
 				for (String resultString : result) {
 					if (resultString.contains("FAILURE") || resultString.contains("FAIL")) {
-						success = true;
+						failure = true;
 					}
 
 				}
-				if (!success) {
+				if (!failure) {
 					response.setStatus(true);
 					response.setMsg(MsgKey.APP_MANAGEMENT_RESET_CERTIFICATE_SUCCESS.localize(serviceType, serviceType));
 				} else {
