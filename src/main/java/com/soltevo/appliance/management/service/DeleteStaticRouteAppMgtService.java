@@ -64,9 +64,9 @@ public class DeleteStaticRouteAppMgtService implements ApplianceManagementServic
                 List<NetworkStaticRoute> matchingObjects = networkStaticRouteResponse.getNetworkStaticRoute().stream()
                         .filter(p -> p.getHost().equalsIgnoreCase(host)).collect(Collectors.toList());
                 if (!CollectionUtils.isEmpty(matchingObjects)) {
-                    Boolean gatewayExits = matchingObjects.stream()
+                    boolean gatewayExists = matchingObjects.stream()
                             .anyMatch(p -> p.getGateway().equalsIgnoreCase(gateway));
-                    if (gatewayExits) {
+                    if (gatewayExists) {
                         // Execute the delete route script
                         List<String> result = ApplianceManagementServiceUtil.executeScript(cmd, interfaces, host,
                                 gateway);
