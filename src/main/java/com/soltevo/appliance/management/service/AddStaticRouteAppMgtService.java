@@ -37,8 +37,7 @@ public class AddStaticRouteAppMgtService implements ApplianceManagementService {
 		ApplianceManagementServiceResponse response = new ApplianceManagementServiceResponse();
 		response.setStatus(false);
         try {
-            List<String> result = null;
-			result = ApplianceManagementServiceUtil.executeScript(cmd, NETWORK_INTERFACE, host, gateway);
+            List<String> result = ApplianceManagementServiceUtil.executeScript(cmd, NETWORK_INTERFACE, host, gateway);
              logger.debug("reset password script result: "+ result);
         	if (result != null){
                 String msg = "";

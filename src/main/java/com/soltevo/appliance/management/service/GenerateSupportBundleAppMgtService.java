@@ -2,7 +2,6 @@ package com.soltevo.appliance.management.service;
 
 import com.soltevo.appliance.management.service.exception.ApplianceManagementServiceException;
 import com.soltevo.appliance.management.service.model.GenerateSupportBundleResponse;
-import com.soltevo.appliance.management.service.model.NetworkSetting;
 import com.soltevo.appliance.management.service.util.ApplianceManagementServiceUtil;
 
 import java.util.List;
@@ -24,21 +23,17 @@ public class GenerateSupportBundleAppMgtService  implements ApplianceManagementS
         try {
             List<String> results = ApplianceManagementServiceUtil.executeScript(cmd, "");
 
-            NetworkSetting dynamicNetworkSettings = new NetworkSetting();
-            for (String result : results) {
-                if (result != null) {
-                    String output = result;
+            for (String output : results) {
+                if (output != null) {
                     logger.trace(output);
-                    if (output != null) {
-                        if(output.contains("success")) {
-                            response.setStatus(true);
-                        }
-                        else if(output.contains("SCP location")) {
-                            String[] strings = output.split(":");
-                            response.setFilePath(strings[1].trim());
-                        }
-                        buffer.append(output+"\n");
+                    if(output.contains("success")) {
+                        response.setStatus(true);
                     }
+                    else if(output.contains("SCP location")) {
+                        String[] strings = output.split(":");
+                        response.setFilePath(strings[1].trim());
+                    }
+                    buffer.append(output+"\n");
                 }
             }
             if(!response.getStatus()) {

@@ -42,23 +42,20 @@ public class NetworkSettingGetAppMgtService implements ApplianceManagementServic
 						MsgKey.APP_MANAGEMENT_GET_NETWORK_NO_RECORD.localize());
 			}
 			else {
-				for (String result : results) {
-					if (result == null) {
+				for (String output : results) {
+					if (output == null) {
 						continue;
 					}
-					String output = result;
 					logger.info("String: " + output);
-					if (output != null) {
-						if (output.contains("success1")) {
-							networkSettingsSuccess = true;
-						} else if (output.contains("success2")) {
-							dnsSettingsSuccess = true;
-						}
-						else{
-							setResponse(output, networkSetting);	
-						}
-						buffer.append(output + "\n");
+					if (output.contains("success1")) {
+						networkSettingsSuccess = true;
+					} else if (output.contains("success2")) {
+						dnsSettingsSuccess = true;
 					}
+					else{
+						setResponse(output, networkSetting);	
+					}
+					buffer.append(output + "\n");
 					
 				}
 

@@ -23,7 +23,7 @@ public class PINGHostAppMgtService implements ApplianceManagementService {
 	/*
 	 * String to check the success of command execution
 	 */
-	private static String SUCCESS = "SUCCESS";;
+	private static String SUCCESS = "SUCCESS";
 	/*
 	 * Variable is used to store hostname
 	 */
@@ -56,7 +56,7 @@ public class PINGHostAppMgtService implements ApplianceManagementService {
 			List<String> result = ApplianceManagementServiceUtil.executeScript(CMD, hostName);
 			if (result != null) {
 				logger.info("Rest API for PINGGetStatusAppMgtService - result " + result);
-				String output = result.get(0) != null ? result.get(0) : null;
+				String output = result.get(0);
 				logger.info("Rest API for PINGGetStatusAppMgtService - output " + output);
 				if (StringUtil.notEmptyOrNull(output)) {
 					if (output.contains(SUCCESS)) {
